@@ -63,6 +63,14 @@ public class ProgramsTest {
 	}
 
 	@Test
+	public void tokenizerReadsUserDictionaryInParentFolder() throws Exception {
+		write(tmp.getRoot(), "user.dic", "分词测试\tn\t1000");
+		write(work, "in.txt", "这是一个中文分词测试。");
+		assertEquals(0, run(TOKENIZER, "in.txt", "out.txt"));
+		assertEquals(Arrays.asList("这 是 一个 中文 分词测试 。"), read(new File(work, "out.txt")));
+	}
+
+	@Test
 	public void taggerWritesTagsAndTaggedWords() throws Exception {
 		String[][] cases = { { "en", "The cat sleeps .", "DT" }, { "zh", "我们 去 公园 。", "PN" },
 				{ "fr", "Le chat dort .", "DET" } };

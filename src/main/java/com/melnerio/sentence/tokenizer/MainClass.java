@@ -3,6 +3,7 @@ package com.melnerio.sentence.tokenizer;
 import com.melnerio.fileio.Reader;
 import com.melnerio.fileio.Writer;
 
+import java.nio.file.Paths;
 import java.util.List;
 
 import org.ansj.domain.Term;
@@ -21,8 +22,9 @@ public class MainClass {
 		}
 		
 		long tStart = System.currentTimeMillis();
-		// Set before any parsing so the tokenizer uses this user-library location.
-		MyStaticValue.userLibrary = "../";
+		// Set before any parsing so the tokenizer uses this user-library location: the parent of the
+		// working folder, as an absolute path, since ansj skips "../" as a hidden file.
+		MyStaticValue.userLibrary = Paths.get("..").toAbsolutePath().normalize().toString();
 		String input = args[0];
 		String output = args[1];
 		Reader fr = new Reader(input, "UTF-8");
