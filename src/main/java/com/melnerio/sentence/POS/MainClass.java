@@ -90,9 +90,9 @@ public class MainClass {
 		
 		// An empty -p or -v disables that output. With both absent, lines are still tagged but
 		// nothing is written.
-		hasPosFile = posFileName.length() != 0 ? true : false;
+		hasPosFile = posFileName.length() != 0;
 		
-		hasVerbalFile = verbalFileName.length() != 0 ? true : false;
+		hasVerbalFile = verbalFileName.length() != 0;
 
 		if (languageName.length() == 0) {
 			exitProgram("The language of the input file have to specify, please check again!");
