@@ -18,7 +18,6 @@ public class EnglishTagger extends Tagger {
 	}
 
 	public List<TaggedWord> tagIt(List<HasWord> sent) {
-		List<TaggedWord> taggedSent = tagger.tagSentence(sent);
-		return taggedSent;
+		return tagger.tagSentence(sent);
 	}
 }

@@ -17,7 +17,6 @@ public class FrenchTagger extends Tagger {
 	}
 
 	public List<TaggedWord> tagIt(List<HasWord> sent) {
-		List<TaggedWord> taggedSent = tagger.tagSentence(sent);
-		return taggedSent;
+		return tagger.tagSentence(sent);
 	}
 }
