@@ -54,10 +54,7 @@ public class MainClass {
 		fr.closeFile();
 		fw.closeFile();
 
-		long tEnd = System.currentTimeMillis();
-		long tDelta = tEnd - tStart;
-		double elapsedSeconds = tDelta / 1000.0;
 		System.out.println("Parsing finish! Processed " + count + " lines in "
-				+ elapsedSeconds + " seconds.");
+				+ (System.currentTimeMillis() - tStart) / 1000.0 + " seconds.");
 	}
 }
